@@ -1,0 +1,17 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesModVariables;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * True while the player has chosen the legacy layout, whose paging arrows sit at the tablet edges.
+ */
+public class ShowFarProcedure {
+	public static boolean executeProcedure(Map<?, ?> dependencies) {
+		Entity entity = (Entity) dependencies.get("entity");
+		return entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).LegacyGUI;
+	}
+}

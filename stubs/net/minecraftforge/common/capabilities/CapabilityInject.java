@@ -1,0 +1,10 @@
+// Stand-in of Forge's CapabilityInject (not the real Forge).
+package net.minecraftforge.common.capabilities;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CapabilityInject {
+	Class<?> value();
+}
