@@ -30,12 +30,12 @@ class ScreensTest {
 		Main.start();
 	}
 
-	/** Runs the stand-in game's commands and returns what they print. */
+	/** Runs the stand-in game's commands and returns what the last one prints. */
 	static String run(String... commands) {
-		StringBuilder output = new StringBuilder();
+		String output = "";
 		for (String command : commands)
-			output.append(Main.command(command));
-		return output.toString();
+			output = Main.command(command);
+		return output;
 	}
 
 	static CreracesModVariables.PlayerVariables variables(Entity entity) {
