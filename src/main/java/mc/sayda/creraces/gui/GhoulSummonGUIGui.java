@@ -32,12 +32,7 @@ public class GhoulSummonGUIGui {
 
 	public static class ButtonPressedMessage extends ModButtonMessage {
 		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
-
-		@Override
-		void handle(PlayerEntity sender) {
-			handleButtonAction(sender, buttonID, x, y, z);
+			super(buttonID, x, y, z, GhoulSummonGUIGui::handleButtonAction);
 		}
 	}
 

@@ -9,19 +9,20 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
  * A press of a window's button, sent to the server with the window's position. Each window's
- * ButtonPressedMessage extends it and hands the press to its own handleButtonAction.
+ * ButtonPressedMessage extends it with its own handleButtonAction, which the server runs for the
+ * sender.
  */
-public abstract class ModButtonMessage {
+public class ModButtonMessage {
 	final int buttonID, x, y, z;
+	private final ButtonAction action;
 
-	ModButtonMessage(int buttonID, int x, int y, int z) {
+	ModButtonMessage(int buttonID, int x, int y, int z, ButtonAction action) {
 		this.buttonID = buttonID;
 		this.x = x;
 		this.y = y;
 		this.z = z;
+		this.action = action;
 	}
-
-	abstract void handle(PlayerEntity sender);
 
 	public static void buffer(ModButtonMessage message, PacketBuffer buffer) {
 		buffer.writeInt(message.buttonID);
@@ -36,11 +37,15 @@ public abstract class ModButtonMessage {
 
 	public static void handler(ModButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> message.handle(context.getSender()));
+		context.enqueueWork(() -> message.action.handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
 		context.setPacketHandled(true);
 	}
 
 	public interface Factory<T extends ModButtonMessage> {
 		T create(int buttonID, int x, int y, int z);
+	}
+
+	interface ButtonAction {
+		void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z);
 	}
 }

@@ -2,6 +2,8 @@ package mc.sayda.creraces.gui;
 
 import io.netty.buffer.Unpooled;
 
+import mc.sayda.creraces.CreracesModVariables;
+
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -17,7 +19,8 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * What each window's GuiContainerMod holds: the player, its world and the position that the
- * opening packet carries. The windows draw no slots, so it has none.
+ * opening packet carries. The windows draw no slots, so it has none. It also holds the actions that
+ * several windows' buttons share.
  */
 public class ModGuiContainer extends Container {
 	World world;
@@ -58,5 +61,15 @@ public class ModGuiContainer extends Container {
 				return type.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
 			}
 		}, pos);
+	}
+
+	/** Gives the player the race on the server, tells their client and closes the screen. */
+	static void selectRace(PlayerEntity entity, String race) {
+		if (entity.field_70170_p.field_72995_K)
+			return;
+		CreracesModVariables.PlayerVariables variables = entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables());
+		variables.IsRace = race;
+		variables.syncPlayerVariables(entity);
+		entity.func_71053_j();
 	}
 }

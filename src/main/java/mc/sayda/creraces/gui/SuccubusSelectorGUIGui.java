@@ -2,8 +2,6 @@ package mc.sayda.creraces.gui;
 
 import java.util.HashMap;
 
-import mc.sayda.creraces.CreracesModVariables;
-
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.ContainerType;
@@ -26,12 +24,7 @@ public class SuccubusSelectorGUIGui {
 
 	public static class ButtonPressedMessage extends ModButtonMessage {
 		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
-
-		@Override
-		void handle(PlayerEntity sender) {
-			handleButtonAction(sender, buttonID, x, y, z);
+			super(buttonID, x, y, z, SuccubusSelectorGUIGui::handleButtonAction);
 		}
 	}
 
@@ -40,12 +33,8 @@ public class SuccubusSelectorGUIGui {
 			ModGuiContainer.open(entity, GhoulSummonGUIGui.containerType, x, y, z);
 		if (buttonID == 1 || buttonID == 5)
 			ModGuiContainer.open(entity, UndeadSelectorGUIGui.containerType, x, y, z);
-		if (buttonID == 2 && !entity.field_70170_p.field_72995_K) {
-			CreracesModVariables.PlayerVariables variables = entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables());
-			variables.IsRace = "Succubus";
-			variables.syncPlayerVariables(entity);
-			entity.func_71053_j();
-		}
+		if (buttonID == 2)
+			ModGuiContainer.selectRace(entity, "Succubus");
 		if (buttonID == 3)
 			ModGuiContainer.open(entity, SuccubusInfoGUIGui.containerType, x, y, z);
 	}

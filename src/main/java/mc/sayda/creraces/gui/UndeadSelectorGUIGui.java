@@ -2,8 +2,6 @@ package mc.sayda.creraces.gui;
 
 import java.util.HashMap;
 
-import mc.sayda.creraces.CreracesModVariables;
-
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.ContainerType;
@@ -26,12 +24,7 @@ public class UndeadSelectorGUIGui {
 
 	public static class ButtonPressedMessage extends ModButtonMessage {
 		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
-			super(buttonID, x, y, z);
-		}
-
-		@Override
-		void handle(PlayerEntity sender) {
-			handleButtonAction(sender, buttonID, x, y, z);
+			super(buttonID, x, y, z, UndeadSelectorGUIGui::handleButtonAction);
 		}
 	}
 
@@ -40,12 +33,8 @@ public class UndeadSelectorGUIGui {
 			ModGuiContainer.open(entity, SuccubusSelectorGUIGui.containerType, x, y, z);
 		if (buttonID == 1 || buttonID == 5)
 			ModGuiContainer.open(entity, GhoulSummonGUIGui.containerType, x, y, z);
-		if (buttonID == 2 && !entity.field_70170_p.field_72995_K) {
-			CreracesModVariables.PlayerVariables variables = entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables());
-			variables.IsRace = "Undead";
-			variables.syncPlayerVariables(entity);
-			entity.func_71053_j();
-		}
+		if (buttonID == 2)
+			ModGuiContainer.selectRace(entity, "Undead");
 		if (buttonID == 3)
 			ModGuiContainer.open(entity, UndeadA1InfoGUIGui.containerType, x, y, z);
 	}
