@@ -7,8 +7,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.Minecraft;
 
 public class FontRenderer {
-	public int func_238421_b_(MatrixStack ms, String text, float x, float y, int color) {
+	public void func_238421_b_(MatrixStack ms, String text, float x, float y, int color) {
 		Minecraft.func_71410_x().drawn.add("text \"" + text + "\" at " + (int) (x + ms.x) + "," + (int) (y + ms.y) + " colour " + color);
-		return text.length() * 6;
 	}
 }

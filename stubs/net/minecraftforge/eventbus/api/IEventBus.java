@@ -18,7 +18,7 @@ public class IEventBus {
 				listeners.add(new AbstractMap.SimpleEntry<>(target, method));
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Map.Entry<Object, Method> listener : listeners) {
 			if (listener.getValue().getParameterTypes()[0].isInstance(event)) {
 				try {
@@ -30,6 +30,5 @@ public class IEventBus {
 				}
 			}
 		}
-		return false;
 	}
 }

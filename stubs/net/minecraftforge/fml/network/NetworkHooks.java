@@ -15,17 +15,16 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 
 public class NetworkHooks {
-	private static int windowId;
+	private static final int WINDOW_ID = 1;
 
 	public static void openGui(ServerPlayerEntity player, INamedContainerProvider provider, BlockPos pos) {
-		windowId = windowId % 100 + 1;
-		Container container = provider.createMenu(windowId, player.field_71071_by, player);
+		Container container = provider.createMenu(WINDOW_ID, player.field_71071_by, player);
 		open(container.func_216957_a(), new PacketBuffer(Unpooled.buffer()).func_179255_a(pos), provider);
 	}
 
 	private static <T extends Container> void open(ContainerType<T> type, PacketBuffer extraData, INamedContainerProvider provider) {
 		Minecraft minecraft = Minecraft.func_71410_x();
 		PlayerInventory inventory = minecraft.field_71439_g.field_71071_by;
-		minecraft.func_147108_a(ScreenManager.getScreenFactory(type).create(type.create(windowId, inventory, extraData), inventory, provider.func_145748_c_()));
+		minecraft.func_147108_a(ScreenManager.getScreenFactory(type).create(type.create(WINDOW_ID, inventory, extraData), inventory, provider.func_145748_c_()));
 	}
 }
