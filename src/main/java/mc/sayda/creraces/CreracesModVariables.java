@@ -45,7 +45,8 @@ public class CreracesModVariables {
 		read(variablesOf(event.getPlayer()), write(variablesOf(event.getOriginal())));
 	}
 
-	private static PlayerVariables variablesOf(Entity entity) {
+	/** The player's variables, or fresh defaults where the entity has none. */
+	public static PlayerVariables variablesOf(Entity entity) {
 		return entity.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 	}
 

@@ -48,7 +48,7 @@ public class GhoulSummonGUIGui {
 			entity.field_70170_p.func_217376_c(ghoul);
 		}
 		if (buttonID == 5 && !entity.field_70170_p.field_72995_K) {
-			CreracesModVariables.PlayerVariables variables = entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables());
+			CreracesModVariables.PlayerVariables variables = CreracesModVariables.variablesOf(entity);
 			variables.LegacyGUI = !variables.LegacyGUI;
 			variables.syncPlayerVariables(entity);
 		}

@@ -67,7 +67,7 @@ public class ModGuiContainer extends Container {
 	static void selectRace(PlayerEntity entity, String race) {
 		if (entity.field_70170_p.field_72995_K)
 			return;
-		CreracesModVariables.PlayerVariables variables = entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables());
+		CreracesModVariables.PlayerVariables variables = CreracesModVariables.variablesOf(entity);
 		variables.IsRace = race;
 		variables.syncPlayerVariables(entity);
 		entity.func_71053_j();

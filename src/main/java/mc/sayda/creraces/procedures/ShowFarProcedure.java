@@ -12,6 +12,6 @@ import net.minecraft.entity.Entity;
 public class ShowFarProcedure {
 	public static boolean executeProcedure(Map<?, ?> dependencies) {
 		Entity entity = (Entity) dependencies.get("entity");
-		return entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).LegacyGUI;
+		return CreracesModVariables.variablesOf(entity).LegacyGUI;
 	}
 }
