@@ -17,7 +17,7 @@ public class Minecraft {
 	public final KeyboardListener field_195559_v = new KeyboardListener();
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final World field_71441_e = new World(true);
-	public final PlayerEntity field_71439_g;
+	public PlayerEntity field_71439_g;
 	public Screen field_71462_r;
 	/** What the screens drew, one line a texture, blit, string or button. */
 	public final List<String> drawn = new ArrayList<>();

@@ -23,7 +23,7 @@ import net.minecraftforge.fml.network.PacketDistributor;
 
 /**
  * The variables each player carries: attached to every player, saved with it, copied to the new
- * player on respawn and sent to that player's client at login and whenever they change.
+ * player on respawn and sent to that player's client at login, on respawn and whenever they change.
  */
 public class CreracesModVariables {
 	@CapabilityInject(PlayerVariables.class)
@@ -37,6 +37,11 @@ public class CreracesModVariables {
 
 	@SubscribeEvent
 	public void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
+		variablesOf(event.getPlayer()).syncPlayerVariables(event.getPlayer());
+	}
+
+	@SubscribeEvent
+	public void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
 		variablesOf(event.getPlayer()).syncPlayerVariables(event.getPlayer());
 	}
 

@@ -127,5 +127,6 @@ class ScreensTest {
 		Minecraft.func_71410_x().func_71401_C().respawn();
 		CreracesModVariables.PlayerVariables respawned = serverVariables();
 		assertTrue(respawned != variables && respawned.Coins == 40 && respawned.IsRace.equals("Undead") && respawned.LegacyGUI);
+		assertTrue(run("open creraces:item_storage_gui", "render").contains("\"Race: Undead\""));
 	}
 }
