@@ -34,8 +34,13 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 		start();
 		BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-		for (String line = input.readLine(); line != null; line = input.readLine())
-			System.out.print(command(line));
+		for (String line = input.readLine(); line != null; line = input.readLine()) {
+			try {
+				System.out.print(command(line));
+			} catch (NumberFormatException e) {
+				System.out.print(e.getMessage() + "\n" + command(""));
+			}
+		}
 	}
 
 	/** Loads the mods once, then starts a new client and server whose player logs in. */
