@@ -55,9 +55,9 @@ public class ItemStorageGUIGuiWindow extends ContainerScreen<ItemStorageGUIGui.G
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 		// This is the same centring the base screen uses for its origin. For example, with width
 		// 427: (427 - 176) / 2 = 125, and integer division drops the half pixel.
-		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
-		this.func_238463_a_(ms, k, l, 0.0F, 0.0F, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		int left = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int top = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, left, top, 0.0F, 0.0F, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/number_00.png"));
 		// The 8x8 labels form a 3x2 grid. Columns are at +6, +42 and +78 (36 apart) and rows at
 		// +17 and +44 (27 apart), numbered left to right, then down.
